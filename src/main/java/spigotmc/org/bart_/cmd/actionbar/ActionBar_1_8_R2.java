@@ -1,0 +1,18 @@
+package spigotmc.org.bart_.cmd.actionbar;
+
+import net.md_5.bungee.api.ChatMessageType;
+import net.md_5.bungee.api.chat.TextComponent;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Action-bar sender for v1_8_R2 servers, through the player's own API.
+ */
+public class ActionBar_1_8_R2 implements ActionBar {
+
+   @Override
+   public void sendActionbar(Player player, String message) {
+      player.spigot().sendMessage(ChatMessageType.ACTION_BAR, TextComponent.fromLegacyText(message));
+   }
+
+}

@@ -1,0 +1,15 @@
+package spigotmc.org.bart_.cmd.titlesystem;
+
+import org.bukkit.entity.Player;
+
+/**
+ * Title sender for v1_9_R2 servers, through the player's own API.
+ */
+public class TitleSystem_1_9_R2 implements TitleSystem {
+
+    @Override
+    public void sendTitle(String text, String subtitle, Player player) {
+        player.sendTitle(text, subtitle);
+    }
+
+}
