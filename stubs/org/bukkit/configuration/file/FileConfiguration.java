@@ -31,7 +31,7 @@ public abstract class FileConfiguration {
 	}
 
 	public void set(String path, Object value) {
-		section(path, true).put(path.substring(path.lastIndexOf('.') + 1), value);
+		section(path, true).put(key(path), value);
 	}
 
 	public void createSection(String path) {
@@ -40,7 +40,7 @@ public abstract class FileConfiguration {
 
 	public Object get(String path) {
 		Map<String, Object> section = section(path, false);
-		return section == null ? null : section.get(path.substring(path.lastIndexOf('.') + 1));
+		return section == null ? null : section.get(key(path));
 	}
 
 	public String getString(String path) {
@@ -55,12 +55,18 @@ public abstract class FileConfiguration {
 	/** A new list, empty when the path holds no list. */
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<String>();
-		if (get(path) instanceof List) {
-			for (Object value : (List<?>) get(path)) {
+		Object stored = get(path);
+		if (stored instanceof List) {
+			for (Object value : (List<?>) stored) {
 				list.add(String.valueOf(value));
 			}
 		}
 		return list;
+	}
+
+	/** The last part of path, under which its section holds the value. */
+	private static String key(String path) {
+		return path.substring(path.lastIndexOf('.') + 1);
 	}
 
 	/** The map that holds the last part of path; create makes the missing ones on the way. */

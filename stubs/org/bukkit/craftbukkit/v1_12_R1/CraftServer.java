@@ -22,8 +22,9 @@ public class CraftServer extends Server {
 		server.start();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
-			if (!line.trim().isEmpty()) {
-				server.run(line.trim());
+			line = line.trim();
+			if (!line.isEmpty()) {
+				server.run(line);
 			}
 		}
 		server.stop();
