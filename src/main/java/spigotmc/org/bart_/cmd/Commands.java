@@ -23,7 +23,7 @@ public class Commands implements CommandExecutor {
 				if(!p.hasPermission("cmd.admin")) {
 					// The label is passed as the %c value, so the no-permission text names the
 					// command typed.
-					SendMessages.SendChat("nopex", p, label, null);
+					SendMessages.SendChat(SendMessages.nopex, p, label, null);
 					return true;
 				}
 				else if(args.length == 1 || args.length == 2) {
@@ -52,7 +52,7 @@ public class Commands implements CommandExecutor {
 						}
 					}
 					else if(args[0].equalsIgnoreCase("add") && args.length == 2) {
-						SendMessages.SendChat("success", p, args[1], null);
+						SendMessages.SendChat(SendMessages.success, p, args[1], null);
 						List<String> lista = FilesCreate.config.getStringList("CMDList");
 						// Slashes are stripped because the listener adds its own "/" when
 						// matching, so "/op" and "op" store the same entry.
@@ -62,7 +62,7 @@ public class Commands implements CommandExecutor {
 						FilesCreate.config.set("CMDList", lista);
 					}
 					else {
-						SendMessages.SendChat("commandnotfound", p, null, null);
+						SendMessages.SendChat(SendMessages.commandnotfound, p, null, null);
 					}
 				}
 				else {

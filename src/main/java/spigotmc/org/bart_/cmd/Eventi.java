@@ -26,10 +26,10 @@ public class Eventi implements Listener {
 			// well.
 			if(e.getMessage().toLowerCase().startsWith("/" + command.toLowerCase()) || e.getMessage().equalsIgnoreCase("/" + command)) {
 				if(p.hasPermission("cmd.bypass")) {
-					SendMessages.SendChat("cmdbypassed", p, e.getMessage(), command);
+					SendMessages.SendChat(SendMessages.cmdbypassed, p, e.getMessage(), command);
 					return;
 				}
-				SendMessages.SendChat("cmdblocked", p, e.getMessage(), command);
+				SendMessages.SendChat(SendMessages.cmdblocked, p, e.getMessage(), command);
 				e.setCancelled(true);
 				return;	
 			}
@@ -38,10 +38,10 @@ public class Eventi implements Listener {
 			for(String s:e.getMessage().split(" ")) {
 				if(s.equalsIgnoreCase(command)) {
 					if(p.hasPermission("cmd.bypass")) {
-						SendMessages.SendChat("cmdbypassed", p, e.getMessage(), command);
+						SendMessages.SendChat(SendMessages.cmdbypassed, p, e.getMessage(), command);
 						return;
 					}
-					SendMessages.SendChat("cmdblocked", p, e.getMessage(), command);
+					SendMessages.SendChat(SendMessages.cmdblocked, p, e.getMessage(), command);
 					e.setCancelled(true);
 					return;
 				}
